@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's Registries.
+package net.minecraft;
+
+public class class_7923 {
+	public static final class_2378<class_2248> field_41175 = new class_2378<>(() -> class_2246.field_10124);
+	public static final class_2378<class_1792> field_41178 = new class_2378<>(() -> class_1802.field_8162);
+	public static final class_2378<class_1299<?>> field_41177 = new class_2378<>(() -> null);
+	public static final class_2378<class_5342> field_41135 = new class_2378<>(() -> null);
+}

@@ -56,9 +56,4 @@ public class class_2248 extends class_4970 {
 	public static <B extends class_2248> MapCodec<B> method_54094(Function<class_2251, B> constructor) {
 		return new MapCodec<>(null, constructor);
 	}
-
-	@Override
-	public String toString() {
-		return "Block{" + class_7923.field_41175.method_10221(this) + "}";
-	}
 }

@@ -7,8 +7,8 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Optional;
 
 import javax.imageio.ImageIO;
@@ -16,6 +16,8 @@ import javax.imageio.ImageIO;
 import net.fabricmc.loader.api.FabricLoader;
 
 public class class_332 {
+	/** Read once, as the game's texture manager keeps them. */
+	private static final Map<class_2960, Optional<BufferedImage>> TEXTURES = new HashMap<>();
 	private final Graphics2D graphics;
 
 	public class_332(class_276 framebuffer) {
@@ -68,19 +70,20 @@ public class class_332 {
 	/** Draws the region of a texture from the mod's {@code assets/<ns>/<path>}; a magenta square where there is none. */
 	public void method_25293(class_2960 texture, int x, int y, int width, int height, float u, float v,
 		int regionWidth, int regionHeight, int textureWidth, int textureHeight) {
-		Optional<Path> file = FabricLoader.getInstance().getAllMods().stream()
-			.flatMap(mod -> mod.findPath("assets/" + texture.method_12836() + "/" + texture.method_12832()).stream()).findFirst();
-		if (file.isEmpty()) {
+		Optional<BufferedImage> image = TEXTURES.computeIfAbsent(texture, id -> FabricLoader.getInstance().getAllMods().stream()
+			.flatMap(mod -> mod.findPath("assets/" + id.method_12836() + "/" + id.method_12832()).stream()).findFirst().map(file -> {
+				try {
+					return ImageIO.read(file.toFile());
+				} catch (IOException e) {
+					throw new UncheckedIOException(e);
+				}
+			}));
+		if (image.isEmpty()) {
 			method_25294(x, y, x + width, y + height, 0xFFFF00FF);
 			return;
 		}
-		try {
-			BufferedImage image = ImageIO.read(Files.newInputStream(file.get()));
-			float scale = (float) image.getWidth() / textureWidth;
-			graphics.drawImage(image, x, y, x + width, y + height, (int) (u * scale), (int) (v * scale),
-				(int) ((u + regionWidth) * scale), (int) ((v + regionHeight) * scale), null);
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		float scale = (float) image.get().getWidth() / textureWidth;
+		graphics.drawImage(image.get(), x, y, x + width, y + height, (int) (u * scale), (int) (v * scale),
+			(int) ((u + regionWidth) * scale), (int) ((v + regionHeight) * scale), null);
 	}
 }

@@ -125,7 +125,7 @@ public class HangingFruitBlock extends class_2248 implements class_2256 {
     static class_9062 rightClick(class_1799 held, class_2680 state, class_1937 level,
                                  class_2338 pos, class_1657 player, class_2758 age) {
         if (state.<Integer>method_11654(age) < MAX_AGE) {
-            return held.method_31574(class_1802.field_8324) ? class_9062.field_47732 : class_9062.field_47729;
+            return held.method_31574(class_1802.field_8324) ? class_9062.field_47732 : class_9062.field_47731;
         }
         // Fruit drops and the state changes only on a class_3218 level. The result on other levels
         // still comes from method_8608.

@@ -83,11 +83,11 @@ class HangingFruitBlockTest {
     }
 
     @Test
-    void unripeFruitLetsBoneMealThroughAndConsumesAnythingElse() {
+    void unripeFruitLetsBoneMealThroughAndPassesAnythingElse() {
         class_2680 state = block.method_9564();
         class_3218 world = world();
         assertSame(class_9062.field_47732, block.method_55765(new class_1799(class_1802.field_8324), state, world, pos, null, class_1268.field_5808, null));
-        assertSame(class_9062.field_47729, block.method_55765(new class_1799(class_1802.field_20391), state, world, pos, null, class_1268.field_5808, null));
+        assertSame(class_9062.field_47731, block.method_55765(new class_1799(class_1802.field_20391), state, world, pos, null, class_1268.field_5808, null));
         assertTrue(world.entities.isEmpty());
     }
 

@@ -40,6 +40,7 @@ public final class BookStyle {
 
 	/**
 	 * Fixed page body height. Section layout has to fit within it.
+	 * Content starts at top + 30 and the page area ends at top + 206, so 170 px leaves 6 px spare.
 	 */
 	public static final int CONTENT_H = 170;
 

@@ -32,12 +32,9 @@ import org.slf4j.LoggerFactory;
 
 /**
  * Paged guide book screen. Each chapter's sections are laid out into pages no taller than
- * LAYOUT_HEIGHT, with one tab per chapter and arrow buttons to turn pages.
+ * BookStyle.CONTENT_H, with one tab per chapter and arrow buttons to turn pages.
  */
 public class GuideBookScreen extends class_437 {
-    private static final int PAGE_W = 232;
-    private static final int PAGE_H = 230;
-    private static final int BLOCK = 18;
     private static final int RECIPE_W = 97;
     private static final Set<String> LOGGED = new HashSet<>();
     /**
@@ -93,10 +90,10 @@ public class GuideBookScreen extends class_437 {
 
     @Override
     protected void method_25426() {
-        left = (field_22789 - PAGE_W) / 2;
+        left = (field_22789 - BookStyle.PANEL_W) / 2;
         // Keeps at least 2 px above the book so that a short window doesn't push the page off the
         // top of the screen.
-        top = Math.max(2, (field_22790 - PAGE_H) / 2);
+        top = Math.max(2, (field_22790 - BookStyle.PANEL_H) / 2);
         layOut();
         // The page is clamped after layOut because a language or window change can alter the page
         // count.
@@ -110,12 +107,12 @@ public class GuideBookScreen extends class_437 {
             // third right-side chapter sits at top + 8 + 2 * 27 = top + 62.
             int position = right ? rightTabs++ : leftTabs++;
             // Tabs overlap the page edge by 3 px on either side.
-            method_37063(new TabButton(right ? left + PAGE_W - 3 : left - 26 + 3, top + 8 + position * 27, i, right));
+            method_37063(new TabButton(right ? left + BookStyle.PANEL_W - 3 : left - BookStyle.TAB_W + 3, top + BookStyle.PAGE_MARGIN + position * (BookStyle.TAB_H + BookStyle.TAB_GAP), i, right));
         }
 
-        int y = top + PAGE_H - 24 + 2;
-        previous = method_37063(new BookButton(left + 8, y, 22, 18, BookStyle.styled(class_2561.method_43470("<")), button -> turnTo(page - 1)));
-        next = method_37063(new BookButton(left + PAGE_W - 8 - 22, y, 22, 18, BookStyle.styled(class_2561.method_43470(">")), button -> turnTo(page + 1)));
+        int y = top + BookStyle.PANEL_H - BookStyle.FOOTER_H + 2;
+        previous = method_37063(new BookButton(left + BookStyle.PAGE_MARGIN, y, BookStyle.BUTTON_W, BookStyle.BUTTON_H, BookStyle.styled(class_2561.method_43470("<")), button -> turnTo(page - 1)));
+        next = method_37063(new BookButton(left + BookStyle.PANEL_W - BookStyle.PAGE_MARGIN - BookStyle.BUTTON_W, y, BookStyle.BUTTON_W, BookStyle.BUTTON_H, BookStyle.styled(class_2561.method_43470(">")), button -> turnTo(page + 1)));
         // Must run after previous and next are assigned, because it reads both.
         updateButtons();
     }
@@ -148,15 +145,15 @@ public class GuideBookScreen extends class_437 {
 
                 // A Break, or a section that doesn't fit, starts a new page only if the current
                 // one has content. A Break at the start of a chapter therefore adds no blank page.
-                if ((source.get(i) instanceof Section.Break || used + needed > LAYOUT_HEIGHT) && !current.isEmpty()) {
+                if ((source.get(i) instanceof Section.Break || used + needed > BookStyle.CONTENT_H) && !current.isEmpty()) {
                     pages.add(new Page(c, current));
                     current = new ArrayList<>();
                     used = 0;
                 }
                 // An oversized section still goes on a page by itself and is drawn past the bottom
                 // edge. It is only logged.
-                if (placed.height() > LAYOUT_HEIGHT) {
-                    logger.warn("BOOK OVERFLOW {} section {}: {} of {} pixels", chapter, i, placed.height(), LAYOUT_HEIGHT);
+                if (placed.height() > BookStyle.CONTENT_H) {
+                    logger.warn("BOOK OVERFLOW {} section {}: {} of {} pixels", chapter, i, placed.height(), BookStyle.CONTENT_H);
                 }
                 current.add(placed);
                 used += placed.height();
@@ -180,29 +177,20 @@ public class GuideBookScreen extends class_437 {
         }
     }
 
-    /**
-     * Content starts at top + 30 and the page area ends at top + 206, so 170 px leaves 6 px spare.
-     */
-    private static final int LAYOUT_HEIGHT = 170;
-    /**
-     * 204 px, from left + 14 to 6 px inside the page area's right edge.
-     */
-    private static final int TEXT_WIDTH = PAGE_W - 28;
-
     private Placed place(Section section) {
         return switch (section) {
-            case Section.Heading heading -> text(section, BookStyle.translated(heading.key()), 10);
-            case Section.Text text -> text(section, BookStyle.translated(text.key(), text.args()), 9);
-            case Section.Quote quote -> text(section, BookStyle.translated(quote.key(), quote.args()).method_27694(s -> s.method_10978(true)), 9);
-            case Section.Note note -> text(section, BookStyle.translated(note.key(), note.args()), 9);
+            case Section.Heading heading -> text(section, BookStyle.translated(heading.key()), BookStyle.HEADING_LINE);
+            case Section.Text text -> text(section, BookStyle.translated(text.key(), text.args()), BookStyle.TEXT_LINE);
+            case Section.Quote quote -> text(section, BookStyle.translated(quote.key(), quote.args()).method_27694(s -> s.method_10978(true)), BookStyle.TEXT_LINE);
+            case Section.Note note -> text(section, BookStyle.translated(note.key(), note.args()), BookStyle.TEXT_LINE);
             case Section.ItemLine line -> {
                 class_5250 full = BookStyle.translated(line.key(), line.args());
                 // Each icon takes 18 px plus a 2 px gap, matching the text offset used when
                 // drawing.
-                List<class_5481> lines = field_22793.method_1728(full, TEXT_WIDTH - line.icons().size() * 18 - 2);
+                List<class_5481> lines = field_22793.method_1728(full, BookStyle.TEXT_W - line.icons().size() * BookStyle.SLOT_SIZE - 2);
                 // At least 17 px, so a one-line row is still as tall as a 16 px icon. The extra 4
                 // px is the gap below the row.
-                int height = Math.max(17, lines.size() * 9 + 1);
+                int height = Math.max(17, lines.size() * BookStyle.TEXT_LINE + 1);
                 yield new Placed(section, lines, height + 4);
             }
             case Section.ItemGrid grid -> {
@@ -211,11 +199,11 @@ public class GuideBookScreen extends class_437 {
                     // A space is inserted only between keys, never before the first.
                     full.method_27693(full.method_10855().isEmpty() ? "" : " ").method_10852(class_2561.method_43471(key));
                 }
-                int gridPx = grid.side() * 18;
-                List<class_5481> lines = field_22793.method_1728(full, TEXT_WIDTH - gridPx - 6);
+                int gridPx = grid.side() * BookStyle.SLOT_SIZE;
+                List<class_5481> lines = field_22793.method_1728(full, BookStyle.TEXT_W - gridPx - 6);
                 // For a side of 3 the grid is 54 px, the text wraps at 204 - 54 - 6 = 144 px, and
                 // the height is the taller of grid and text plus 4.
-                yield new Placed(section, lines, Math.max(gridPx, lines.size() * 9) + 4);
+                yield new Placed(section, lines, Math.max(gridPx, lines.size() * BookStyle.TEXT_LINE) + 4);
             }
             // A 3 × 18 = 54 px crafting grid plus a 4 px gap.
             case Section.Recipe recipe -> new Placed(section, List.of(), 58);
@@ -225,9 +213,9 @@ public class GuideBookScreen extends class_437 {
     }
 
     private Placed text(Section section, class_2561 text, int height) {
-        List<class_5481> lines = field_22793.method_1728(text, TEXT_WIDTH);
+        List<class_5481> lines = field_22793.method_1728(text, BookStyle.TEXT_W);
         // Line pitch is 10 px for headings and 9 for text, plus 5 px below the block.
-        return new Placed(section, lines, lines.size() * height + 5);
+        return new Placed(section, lines, lines.size() * height + BookStyle.GAP);
     }
 
     private int firstPageOf(int chapter) {
@@ -287,16 +275,16 @@ public class GuideBookScreen extends class_437 {
     @Override
     public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {
         super.method_25420(context, mouseX, mouseY, delta);
-        // A theme texture replaces the drawn panel entirely and must be PAGE_W × PAGE_H.
+        // A theme texture replaces the drawn panel entirely and must be PANEL_W × PANEL_H.
         if (theme.texture() != null) {
-            context.method_25290(theme.texture(), left, top, 0, 0, PAGE_W, PAGE_H, PAGE_W, PAGE_H);
+            context.method_25290(theme.texture(), left, top, 0, 0, BookStyle.PANEL_W, BookStyle.PANEL_H, BookStyle.PANEL_W, BookStyle.PANEL_H);
             return;
         }
-        panel(context, left, top, PAGE_W, PAGE_H);
-        int x0 = left + 8;
-        int y0 = top + 8;
-        int x1 = left + PAGE_W - 8;
-        int y1 = top + PAGE_H - 24;
+        panel(context, left, top, BookStyle.PANEL_W, BookStyle.PANEL_H);
+        int x0 = left + BookStyle.PAGE_MARGIN;
+        int y0 = top + BookStyle.PAGE_MARGIN;
+        int x1 = left + BookStyle.PANEL_W - BookStyle.PAGE_MARGIN;
+        int y1 = top + BookStyle.PANEL_H - BookStyle.FOOTER_H;
         context.method_25294(x0 - 1, y0 - 1, x1 + 1, y1 + 1, theme.pageEdge());
         context.method_25294(x0, y0, x1, y1, theme.page());
     }
@@ -311,48 +299,48 @@ public class GuideBookScreen extends class_437 {
         hovered = class_1799.field_8037;
         Page current = pages.get(page);
         Chapter chapter = chapters.get(current.chapter());
-        int x = left + 8 + 6;
-        int y = top + 8 + 3;
+        int x = left + BookStyle.PAGE_MARGIN + BookStyle.TEXT_MARGIN;
+        int y = top + BookStyle.PAGE_MARGIN + 3;
 
         context.method_51427(chapter.icon(), x, y);
         context.method_51439(field_22793, BookStyle.translated(chapter.title()), x + 20, y + 4, theme.title(), false);
-        context.method_25294(x, y + 20 - 4, x + TEXT_WIDTH, y + 20 - 3, theme.rule());
+        context.method_25294(x, y + 20 - 4, x + BookStyle.TEXT_W, y + 20 - 3, theme.rule());
 
-        // This is the same 30 px offset assumed by LAYOUT_HEIGHT.
-        int cursorY = top + 8 + 20 + 2;
+        // This is the same 30 px offset assumed by BookStyle.CONTENT_H.
+        int cursorY = top + BookStyle.PAGE_MARGIN + BookStyle.HEADER_H + 2;
         for (Placed placed : current.sections()) {
             List<class_5481> lines = placed.lines();
             switch (placed.section()) {
                 // Headings are drawn 3 px lower, which uses part of their extra 5 px.
-                case Section.Heading heading -> lines(context, lines, x, cursorY + 3, 10, theme.heading());
-                case Section.Text text -> lines(context, lines, x, cursorY, 9, theme.body());
-                case Section.Quote quote -> lines(context, lines, x, cursorY, 9, theme.soft());
-                case Section.Note note -> lines(context, lines, x, cursorY, 9, theme.title());
+                case Section.Heading heading -> lines(context, lines, x, cursorY + 3, BookStyle.HEADING_LINE, theme.heading());
+                case Section.Text text -> lines(context, lines, x, cursorY, BookStyle.TEXT_LINE, theme.body());
+                case Section.Quote quote -> lines(context, lines, x, cursorY, BookStyle.TEXT_LINE, theme.soft());
+                case Section.Note note -> lines(context, lines, x, cursorY, BookStyle.TEXT_LINE, theme.title());
                 case Section.ItemLine line -> {
                     for (int i = 0; i < line.icons().size(); i++) {
-                        item(context, line.icons().get(i), x + i * 18, cursorY);
+                        item(context, line.icons().get(i), x + i * BookStyle.SLOT_SIZE, cursorY);
                     }
                     // A single line is nudged down 4 px to centre it on the 16 px icons.
-                    lines(context, lines, x + line.icons().size() * 18 + 2, cursorY + (lines.size() == 1 ? 4 : 0), 9, theme.body());
+                    lines(context, lines, x + line.icons().size() * BookStyle.SLOT_SIZE + 2, cursorY + (lines.size() == 1 ? 4 : 0), BookStyle.TEXT_LINE, theme.body());
                 }
                 case Section.ItemGrid grid -> {
                     int side = grid.side();
                     for (int i = 0; i < side * side; i++) {
-                        slot(context, grid.stack(), x + i % side * 18, cursorY + i / side * 18);
+                        slot(context, grid.stack(), x + i % side * BookStyle.SLOT_SIZE, cursorY + i / side * BookStyle.SLOT_SIZE);
                     }
                     // Text is centred against the grid. The max stops taller text from starting
                     // above it. For example, a 54 px grid with 2 lines gives an offset of (54 -
                     // 18) / 2 = 18.
-                    int textY = cursorY + Math.max(0, (side * 18 - lines.size() * 9) / 2);
-                    lines(context, lines, x + side * 18 + 6, textY, 9, theme.body());
+                    int textY = cursorY + Math.max(0, (side * BookStyle.SLOT_SIZE - lines.size() * BookStyle.TEXT_LINE) / 2);
+                    lines(context, lines, x + side * BookStyle.SLOT_SIZE + 6, textY, BookStyle.TEXT_LINE, theme.body());
                 }
-                case Section.Recipe recipe -> recipe(context, recipe, x + (TEXT_WIDTH - RECIPE_W) / 2, cursorY);
+                case Section.Recipe recipe -> recipe(context, recipe, x + (BookStyle.TEXT_W - RECIPE_W) / 2, cursorY);
                 case Section.Pictures pictures -> {
                     int size = pictures.size();
                     int texture = pictures.textureSize();
                     // The row is centred. Two 32 px pictures take 2 * 40 - 8 = 72 px and start
                     // (204 - 72) / 2 = 66 px in.
-                    int px = x + (TEXT_WIDTH - pictures.textures().size() * (size + 8) + 8) / 2;
+                    int px = x + (BookStyle.TEXT_W - pictures.textures().size() * (size + 8) + 8) / 2;
                     for (int i = 0; i < pictures.textures().size(); i++, px += size + 8) {
                         if (pictures.framed()) {
                             context.method_25294(px, cursorY, px + size, cursorY + size, theme.pageEdge());
@@ -368,7 +356,7 @@ public class GuideBookScreen extends class_437 {
             cursorY += placed.height();
         }
 
-        context.method_27534(field_22793, BookStyle.styled(class_2561.method_43470(page + 1 + " / " + pages.size())), left + PAGE_W / 2, top + PAGE_H - 24 + 7, theme.pageNumber());
+        context.method_27534(field_22793, BookStyle.styled(class_2561.method_43470(page + 1 + " / " + pages.size())), left + BookStyle.PANEL_W / 2, top + BookStyle.PANEL_H - BookStyle.FOOTER_H + 7, theme.pageNumber());
 
         if (!hovered.method_7960()) {
             context.method_51446(field_22793, hovered, mouseX, mouseY);
@@ -384,25 +372,25 @@ public class GuideBookScreen extends class_437 {
 
     private void recipe(class_332 context, Section.Recipe recipe, int x, int y) {
         for (int i = 0; i < 9; i++) {
-            slot(context, recipe.grid().get(i), x + i % 3 * 18, y + i / 3 * 18);
+            slot(context, recipe.grid().get(i), x + i % 3 * BookStyle.SLOT_SIZE, y + i / 3 * BookStyle.SLOT_SIZE);
         }
 
         // Arrow between the crafting grid and the result slot
-        int arrow = x + 3 * 18 + 6;
+        int arrow = x + 3 * BookStyle.SLOT_SIZE + 6;
         // By precedence this is y + 27, the vertical middle of the grid.
-        int mid = y + 3 * 18 / 2;
+        int mid = y + 3 * BookStyle.SLOT_SIZE / 2;
         context.method_25294(arrow, mid - 1, arrow + 9, mid + 1, theme.arrow());
         // The arrowhead narrows from 8 px to 2 px over four columns.
         for (int i = 0; i < 4; i++) {
             context.method_25294(arrow + 9 + i, mid - 4 + i, arrow + 9 + 1 + i, mid + 4 - i, theme.arrow());
         }
         // The result slot is centred vertically on the arrow.
-        slot(context, recipe.result(), arrow + 9 + 4 + 6, mid - BLOCK / 2);
+        slot(context, recipe.result(), arrow + 9 + 4 + 6, mid - BookStyle.SLOT_SIZE / 2);
     }
 
     private void slot(class_332 context, class_1799 stack, int x, int y) {
-        context.method_25294(x, y, x + BLOCK, y + BLOCK, theme.slotEdge());
-        context.method_25294(x + 1, y + 1, x + BLOCK - 1, y + BLOCK - 1, theme.slot());
+        context.method_25294(x, y, x + BookStyle.SLOT_SIZE, y + BookStyle.SLOT_SIZE, theme.slotEdge());
+        context.method_25294(x + 1, y + 1, x + BookStyle.SLOT_SIZE - 1, y + BookStyle.SLOT_SIZE - 1, theme.slot());
         // The 16 px item sits 1 px inside the 18 px slot.
         item(context, stack, x + 1, y + 1);
     }
@@ -474,7 +462,7 @@ public class GuideBookScreen extends class_437 {
         private final boolean right;
 
         TabButton(int x, int y, int chapter, boolean right) {
-            super(x, y, 26, 24, class_2561.method_43471(chapters.get(chapter).title()), button -> turnTo(firstPageOf(chapter)));
+            super(x, y, BookStyle.TAB_W, BookStyle.TAB_H, class_2561.method_43471(chapters.get(chapter).title()), button -> turnTo(firstPageOf(chapter)));
             this.chapter = chapter;
             this.right = right;
             // The tab draws only the chapter icon, so the title is shown as its tooltip.

@@ -46,7 +46,7 @@ public final class Book {
 	 * Empty until standIns is called, so every recipe entry maps to itself.
 	 */
 	private Map<String, String> standIns = Map.of();
-	private net.minecraft.class_1792 item;
+	private class_1792 item;
 
 	private Book(String modId, BookTheme theme, Supplier<List<Chapter>> chapters) {
 		this.modId = modId;
@@ -164,7 +164,7 @@ public final class Book {
 	}
 
 	/** Tags are written as {@code #<tag>} and are expected to have a stand-in item. */
-	private class_1799 stack(com.google.gson.JsonElement id) {
+	private class_1799 stack(JsonElement id) {
 		String name = !id.isJsonObject() ? id.getAsString() : id.getAsJsonObject().has("tag")
 			? "#" + id.getAsJsonObject().get("tag").getAsString() : id.getAsJsonObject().get("item").getAsString();
 		return new class_1799(class_7923.field_41178.method_10223(
@@ -184,7 +184,7 @@ public final class Book {
 	}
 
 	/** Set by {@link GuideBookItem}'s constructor. */
-	void item(net.minecraft.class_1792 item) {
+	void item(class_1792 item) {
 		this.item = item;
 	}
 
@@ -197,7 +197,7 @@ public final class Book {
 		// Any attached value counts as received, even false.
 		if (player.hasAttached(this.gotBook)) return;
 		// item is only set once a GuideBookItem has been built for this book.
-		net.minecraft.class_1799 book = new net.minecraft.class_1799(this.item);
+		class_1799 book = new class_1799(this.item);
 		if (!player.method_31548().method_7394(book)) player.method_7328(book, false);
 		// The flag is set after the stack is either added or handed to method_7328.
 		player.setAttached(this.gotBook, true);

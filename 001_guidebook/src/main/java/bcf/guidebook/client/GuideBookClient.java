@@ -1,5 +1,6 @@
 package bcf.guidebook.client;
 
+import bcf.guidebook.Book;
 import bcf.guidebook.GuideBookItem;
 
 import net.fabricmc.api.ClientModInitializer;
@@ -32,7 +33,7 @@ public final class GuideBookClient implements ClientModInitializer {
 			return;
 		}
 		String modId = modIds[mod];
-		bcf.guidebook.Book book = bcf.guidebook.Book.of(modId);
+		Book book = Book.of(modId);
 		if (shot < 0) {
 			// Wait for the view over a live world: opening first would capture the menu screen.
 			if (book == null || minecraft.field_1724 == null

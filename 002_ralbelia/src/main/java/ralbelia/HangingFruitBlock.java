@@ -19,7 +19,6 @@ import net.minecraft.class_265;
 import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2758;
-import net.minecraft.class_2769;
 import net.minecraft.class_3218;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
@@ -61,9 +60,9 @@ public class HangingFruitBlock extends class_2248 implements class_2256 {
 
     public HangingFruitBlock(class_4970.class_2251 properties) {
         super(properties);
-        // A new block starts at stage 0, the same value as PICKED_AGE.
+        // A new block starts picked.
         this.method_9590(
-            (class_2680)this.field_10647.method_11664().method_11657(STAGE, 0)
+            this.field_10647.method_11664().method_11657(STAGE, PICKED_AGE)
         );
     }
 
@@ -74,7 +73,7 @@ public class HangingFruitBlock extends class_2248 implements class_2256 {
 
     @Override
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
-        builder.method_11667(new class_2769[]{STAGE});
+        builder.method_11667(STAGE);
     }
 
     @Override
@@ -100,7 +99,7 @@ public class HangingFruitBlock extends class_2248 implements class_2256 {
 
     @Override
     protected boolean method_9542(class_2680 state) {
-        return state.<Integer>method_11654(STAGE) < MAX_AGE;
+        return state.method_11654(STAGE) < MAX_AGE;
     }
 
     @Override
@@ -108,7 +107,7 @@ public class HangingFruitBlock extends class_2248 implements class_2256 {
         if (random.method_43048(5) == 0) {
             // The stage is raised by one without a cap. This relies on being reached only below
             // MAX_AGE, which method_9542 reports.
-            level.method_8652(pos, state.method_11657(STAGE, state.<Integer>method_11654(STAGE) + 1), 2);
+            level.method_8652(pos, state.method_11657(STAGE, state.method_11654(STAGE) + 1), 2);
         }
     }
 
@@ -124,7 +123,7 @@ public class HangingFruitBlock extends class_2248 implements class_2256 {
      */
     static class_9062 rightClick(class_1799 held, class_2680 state, class_1937 level,
                                  class_2338 pos, class_1657 player, class_2758 age) {
-        if (state.<Integer>method_11654(age) < MAX_AGE) {
+        if (state.method_11654(age) < MAX_AGE) {
             return held.method_31574(class_1802.field_8324) ? class_9062.field_47732 : class_9062.field_47731;
         }
         // Fruit drops and the state changes only on a class_3218 level. The result on other levels
@@ -168,6 +167,6 @@ public class HangingFruitBlock extends class_2248 implements class_2256 {
     @Override
     public void method_9652(class_3218 level, class_5819 random, class_2338 pos, class_2680 state) {
         // No cap here either. It relies on method_9651 refusing the ripe stage.
-        level.method_8652(pos, state.method_11657(STAGE, state.<Integer>method_11654(STAGE) + 1), 2);
+        level.method_8652(pos, state.method_11657(STAGE, state.method_11654(STAGE) + 1), 2);
     }
 }

@@ -29,7 +29,7 @@ public record NearBlock(class_2248 block) implements class_5341 {
     @Override
     public boolean test(class_47 context) {
         // Without this parameter the condition is false; it does not fail.
-        class_243 origin = context.<class_243>method_296(class_181.field_24424);
+        class_243 origin = context.method_296(class_181.field_24424);
         if (origin == null) return false;
         class_3218 level = context.method_299();
         class_2338 center = class_2338.method_49638(origin);
